@@ -1,0 +1,5 @@
+// Stand-in for the media library's loadable.
+package C0;
+
+public interface o_2 {
+}

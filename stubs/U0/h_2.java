@@ -22,10 +22,10 @@ public final class h_2 {
 
     /** Returns null when the data is no v2.3 or v2.4 tag. */
     public E_2 C0(byte[] data, int size) {
-        int majorVersion = data[3];
-        if (size < 10 || data[0] != 'I' || data[1] != 'D' || data[2] != '3' || (majorVersion != 3 && majorVersion != 4)) {
+        if (size < 10 || data[0] != 'I' || data[1] != 'D' || data[2] != '3' || (data[3] != 3 && data[3] != 4)) {
             return null;
         }
+        int majorVersion = data[3];
         List<Map.Entry<String, Object>> frames = new ArrayList<>();
         int end = Math.min(size, 10 + readSize(data, 6, true));
         int position = 10;

@@ -12,20 +12,18 @@ public final class m_2 {
         this.data = data;
     }
 
-    public boolean w(byte[] target, int offset, int length, boolean allowEndOfInput) {
+    public void w(byte[] target, int offset, int length, boolean allowEndOfInput) {
         int start = t;
         b(length, allowEndOfInput);
         System.arraycopy(data, start, target, offset, length);
-        return true;
     }
 
-    public boolean b(int length, boolean allowEndOfInput) {
+    public void b(int length, boolean allowEndOfInput) {
         if (t + length > data.length) {
             // Thrown undeclared, as the callers expect of this input.
             throw m_2.<RuntimeException>sneaky(new EOFException());
         }
         t += length;
-        return true;
     }
 
     @SuppressWarnings("unchecked")

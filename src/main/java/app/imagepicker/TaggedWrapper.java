@@ -509,8 +509,8 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
                         android.graphics.BitmapFactory.Options decodeBoundsOptions = new BitmapFactory.Options();
                         int requestedWidth = (int) scaledWidth;
                         int requestedHeight = (int) scaledHeight;
-                        int int_Height = decodeBoundsOptions.outHeight;
-                        int int_Width = decodeBoundsOptions.outWidth;
+                        int int_Height = decodeBoundsOptions_Enabled.outHeight;
+                        int int_Width = decodeBoundsOptions_Enabled.outWidth;
 
                         int inSampleSize_Expr = 1;
                         if (int_Height > requestedHeight || int_Width > requestedWidth) {
@@ -568,9 +568,9 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
             newFile.getParentFile().mkdirs();
         }
 
-        FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-        fileOutputStream.write(byteBuffer_Holder.toByteArray());
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(newFile)) {
+            fileOutputStream.write(byteBuffer_Holder.toByteArray());
+        }
         return newFile;
     }
 

@@ -1,10 +1,12 @@
 package app.imagepicker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.ExifInterface;
 
 import java.io.File;
@@ -62,6 +64,26 @@ public class ResizeImageTest {
     @Test
     public void limitsOnBothAxesKeepTheRatio() throws IOException {
         assertEquals("67x50", sizeOf(resizer.resizeImage(writeJpeg("wide.jpg"), 100.0, 50.0, 90)));
+    }
+
+    @Test
+    public void decodesLargeImagesSubsampled() throws IOException {
+        // One-pixel black and white columns: a subsampled decode averages them to grey, while
+        // scaling the full image down picks whole columns of one colour.
+        Bitmap stripes = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x += 2) {
+            for (int y = 0; y < 300; y++) {
+                stripes.setPixel(x, y, Color.WHITE);
+            }
+        }
+        File file = new File(activity.getFilesDir(), "stripes.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            stripes.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+
+        Bitmap scaled = BitmapFactory.decodeFile(resizer.resizeImage(file.getPath(), 100.0, null, 100));
+        int grey = Color.red(scaled.getPixel(50, 37));
+        assertTrue("red " + grey, grey > 64 && grey < 192);
     }
 
     @Test

@@ -33,9 +33,13 @@ public class ResizeImageTest {
     }
 
     private String writeJpeg(String name) throws IOException {
+        return writeJpeg(name, Bitmap.createBitmap(400, 300, Bitmap.Config.RGB_565));
+    }
+
+    private String writeJpeg(String name, Bitmap image) throws IOException {
         File file = new File(activity.getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            image.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getPath();
     }
@@ -76,12 +80,8 @@ public class ResizeImageTest {
                 stripes.setPixel(x, y, Color.WHITE);
             }
         }
-        File file = new File(activity.getFilesDir(), "stripes.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            stripes.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
 
-        Bitmap scaled = BitmapFactory.decodeFile(resizer.resizeImage(file.getPath(), 100.0, null, 100));
+        Bitmap scaled = BitmapFactory.decodeFile(resizer.resizeImage(writeJpeg("stripes.jpg", stripes), 100.0, null, 100));
         int grey = Color.red(scaled.getPixel(50, 37));
         assertTrue("red " + grey, grey > 64 && grey < 192);
     }

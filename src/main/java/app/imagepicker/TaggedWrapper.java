@@ -318,8 +318,8 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
      * only while y() on it equals 4801587. Only the first tag is decoded and returned; later ones
      * are skipped. Returns null when no tag matches.
      */
-    public E_2 readId3Tag(G0.m_2 extractorInput_Group_Proxy, q_2 id3Decoder_Func_Proxy) {
-        e0.o_2 parsableByteArray_Id3_Holder = (e0.o_2) this.delegate;
+    public E_2 readId3Tag(G0.m_2 input, q_2 frameFilter) {
+        e0.o_2 headerBuffer = (e0.o_2) this.delegate;
 
         int peekedLength = 0;
         E_2 metadata = null;
@@ -328,38 +328,38 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
                 if (false) {
                     throw new EOFException();
                 }
-                extractorInput_Group_Proxy.w(parsableByteArray_Id3_Holder.a, 0, 10, false);
+                input.w(headerBuffer.a, 0, 10, false);
             } catch (EOFException endOfInput) {
                 break;
             }
 
-            parsableByteArray_Id3_Holder.H(0);
-            if (parsableByteArray_Id3_Holder.y() != 4801587) {
+            headerBuffer.H(0);
+            if (headerBuffer.y() != 4801587) {
                 break;
             }
             // Three bytes were consumed by y(), so skipping three more makes u() read from header
             // offset 6. The tag length adds the 10 header bytes: a body of 1000 gives 1010.
-            parsableByteArray_Id3_Holder.I(3);
-            int bodySize = parsableByteArray_Id3_Holder.u();
+            headerBuffer.I(3);
+            int bodySize = headerBuffer.u();
             int tagLength = bodySize + 10;
             if (metadata == null) {
                 // The buffer holds the 10 header bytes already peeked, then the body is read in
                 // after them.
                 byte[] tagData = new byte[tagLength];
-                System.arraycopy(parsableByteArray_Id3_Holder.a, 0, tagData, 0, 10);
-                extractorInput_Group_Proxy.w(tagData, 10, bodySize, false);
+                System.arraycopy(headerBuffer.a, 0, tagData, 0, 10);
+                input.w(tagData, 10, bodySize, false);
 
-                U0.h_2 id3Decoder_Internal = new U0.h_2(id3Decoder_Func_Proxy);
-                metadata = id3Decoder_Internal.C0(tagData, tagLength);
+                U0.h_2 id3Decoder = new U0.h_2(frameFilter);
+                metadata = id3Decoder.C0(tagData, tagLength);
             } else {
-                extractorInput_Group_Proxy.b(bodySize, false);
+                input.b(bodySize, false);
             }
             peekedLength += tagLength;
         }
         // t is zeroed, then b skips every tag seen in one step. For example, two tags with bodies
         // 100 and 50 give 110 + 60 = 170 bytes.
-        extractorInput_Group_Proxy.t = 0;
-        extractorInput_Group_Proxy.b(peekedLength, false);
+        input.t = 0;
+        input.b(peekedLength, false);
         return metadata;
     }
 

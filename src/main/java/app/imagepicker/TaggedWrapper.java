@@ -462,11 +462,11 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
      * in the cache. IOException becomes RuntimeException.
      */
     public String resizeImage(String path, Double width, Double height, int imageQuality) {
-        android.graphics.BitmapFactory.Options decodeBoundsOptions_Enabled = new BitmapFactory.Options();
-        decodeBoundsOptions_Enabled.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, decodeBoundsOptions_Enabled);
-        float originalWidth = decodeBoundsOptions_Enabled.outWidth;
-        float originalHeight = decodeBoundsOptions_Enabled.outHeight;
+        BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+        boundsOptions.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, boundsOptions);
+        float originalWidth = boundsOptions.outWidth;
+        float originalHeight = boundsOptions.outHeight;
         Y1.f.b("width", originalWidth);
         Y1.f.b("height", originalHeight);
         if (originalWidth != -1.0f) {
@@ -474,7 +474,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
                 if (!(width == null && height == null && imageQuality >= 100)) {
                     try {
                         String[] pathParts = path.split("/");
-                        String originalFileName_Expr = pathParts[pathParts.length - 1];
+                        String originalFileName = pathParts[pathParts.length - 1];
                         double aspectRatio = (double) originalWidth / (double) originalHeight;
 
                         boolean hasMaxWidth = width != null;
@@ -506,36 +506,34 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
                         float scaledHeight = (float) targetHeight;
                         Y1.f.b("width", scaledWidth);
                         Y1.f.b("height", scaledHeight);
-                        android.graphics.BitmapFactory.Options decodeBoundsOptions = new BitmapFactory.Options();
+                        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                         int requestedWidth = (int) scaledWidth;
                         int requestedHeight = (int) scaledHeight;
-                        int int_Height = decodeBoundsOptions_Enabled.outHeight;
-                        int int_Width = decodeBoundsOptions_Enabled.outWidth;
+                        int sourceHeight = boundsOptions.outHeight;
+                        int sourceWidth = boundsOptions.outWidth;
 
-                        int inSampleSize_Expr = 1;
-                        if (int_Height > requestedHeight || int_Width > requestedWidth) {
-                            int halfHeight = int_Height / 2;
-                            int halfWidth = int_Width / 2;
-                            while (halfHeight / inSampleSize_Expr >= requestedHeight && halfWidth / inSampleSize_Expr >= requestedWidth) {
-                                inSampleSize_Expr *= 2;
+                        int inSampleSize = 1;
+                        if (sourceHeight > requestedHeight || sourceWidth > requestedWidth) {
+                            int halfHeight = sourceHeight / 2;
+                            int halfWidth = sourceWidth / 2;
+                            while (halfHeight / inSampleSize >= requestedHeight && halfWidth / inSampleSize >= requestedWidth) {
+                                inSampleSize *= 2;
                             }
                         }
-                        decodeBoundsOptions.inSampleSize = inSampleSize_Expr;
-                        Bitmap bitmap = BitmapFactory.decodeFile(path, decodeBoundsOptions);
+                        decodeOptions.inSampleSize = inSampleSize;
+                        Bitmap bitmap = BitmapFactory.decodeFile(path, decodeOptions);
                         if (bitmap == null)
                             return path;
 
-                        File save_scaled_bitmap = this.saveScaledBitmap(bitmap, (double) scaledWidth, (double) scaledHeight, imageQuality, originalFileName_Expr);
+                        File scaledFile = this.saveScaledBitmap(bitmap, (double) scaledWidth, (double) scaledHeight, imageQuality, originalFileName);
                         try {
-                            String save_scaled_bitmap_path = save_scaled_bitmap.getPath();
-
                             // Exif failures are only logged, and the scaled file is still
                             // returned.
-                            K3.d_2.b(new V.h_2(path), new V.h_2(save_scaled_bitmap_path));
+                            K3.d_2.b(new V.h_2(path), new V.h_2(scaledFile.getPath()));
                         } catch (Exception e2) {
                             Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e2);
                         }
-                        return save_scaled_bitmap.getPath();
+                        return scaledFile.getPath();
                     } catch (IOException e) {
                         throw new RuntimeException(e);
                     }
@@ -548,28 +546,27 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
      * Writes to "scaled_" plus the name in the activity's cache dir, replacing any file of that
      * name. Images with alpha go out as PNG, where quality has no effect.
      */
-    public File saveScaledBitmap(Bitmap originalBitmap_Holder, Double newWidth_Scale_Target, Double newHeight_Scale_Target, int outputQuality, String originalFileName) throws IOException {
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap_Holder, newWidth_Scale_Target.intValue(), newHeight_Scale_Target.intValue(), false);
+    public File saveScaledBitmap(Bitmap originalBitmap, Double newWidth, Double newHeight, int outputQuality, String originalFileName) throws IOException {
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, newWidth.intValue(), newHeight.intValue(), false);
 
         String newFilePath = C3.k_2.m("/scaled_", originalFileName);
 
-        ByteArrayOutputStream byteBuffer_Holder = new ByteArrayOutputStream();
+        ByteArrayOutputStream compressedBytes = new ByteArrayOutputStream();
 
         boolean hasAlpha = scaledBitmap.hasAlpha();
         if (hasAlpha) {
             Log.d("ImageResizer", "image_picker: compressing is not supported for type PNG. Returning the image with original quality");
         }
-        scaledBitmap.compress(hasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, outputQuality, byteBuffer_Holder);
+        scaledBitmap.compress(hasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, outputQuality, compressedBytes);
 
         // The delegate must be the Activity given to the kind 6 constructor.
         File newFile = new File(((Activity) this.delegate).getCacheDir(), newFilePath);
-        if (newFile.getParentFile().exists()) {
-        } else {
+        if (!newFile.getParentFile().exists()) {
             newFile.getParentFile().mkdirs();
         }
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(newFile)) {
-            fileOutputStream.write(byteBuffer_Holder.toByteArray());
+            fileOutputStream.write(compressedBytes.toByteArray());
         }
         return newFile;
     }

@@ -137,7 +137,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = null;
 
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = A.b_2.b(mainLooper);
                 } else {
                     try {
@@ -198,7 +198,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
     }
     public TaggedWrapper(Context context) {
         this.kind = 24;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.delegate = sharedPreferences;
         // Files in the no-backup dir are never restored, so a missing marker together with
         // non-empty preferences is treated as a restore.
@@ -223,7 +223,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
             } catch (IOException e) {
                 // A failure to create the marker is logged only at debug level, and the
                 // preferences stay as they are.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }

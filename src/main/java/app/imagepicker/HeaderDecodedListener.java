@@ -15,7 +15,7 @@ public final class HeaderDecodedListener implements ImageDecoder.OnHeaderDecoded
     }
 
     @Override
-    public final void onHeaderDecoded(android.graphics.ImageDecoder imageDecoder, android.graphics.ImageDecoder.ImageInfo imageInfo, android.graphics.ImageDecoder.Source source) {
+    public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         FlutterJNI.b(this.nativePointer, imageDecoder, imageInfo, source);
     }
 }

@@ -67,7 +67,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
      * For example, ("a", "b") gives "a|T|b|*".
      */
     public static String buildKey(String first, String second) {
-        java.lang.StringBuilder sb = new java.lang.StringBuilder(first);
+        StringBuilder sb = new StringBuilder(first);
         sb.append("|T|");
         sb.append(second);
         sb.append("|*");
@@ -233,15 +233,13 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
     @Override
     public void b(Bundle bundle) {
         L2.i connection = (L2.i) this.delegate;
-        // Both fields read the same lock, and finally releases what lock() took.
         ReentrantLock lock = connection.m;
-        ReentrantLock heldLock = connection.m;
         lock.lock();
         try {
             connection.k = J2.a_2.s;
             L2.i.h(connection);
         } finally {
-            heldLock.unlock();
+            lock.unlock();
         }
     }
 
@@ -401,13 +399,12 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
     public void m(J2.a_2 result) {
         L2.i connection = (L2.i) this.delegate;
         ReentrantLock lock = connection.m;
-        ReentrantLock heldLock = connection.m;
         lock.lock();
         try {
             connection.k = result;
             L2.i.h(connection);
         } finally {
-            heldLock.unlock();
+            lock.unlock();
         }
     }
 
@@ -415,7 +412,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
     public Object get() {
         u6.a_2 provider = (u6.a_2) this.delegate;
 
-        k_2 store = new k_2(Integer.valueOf(k_2.r), (Context) provider.p, "com.google.android.datatransport.events");
+        k_2 store = new k_2(k_2.r, provider.p, "com.google.android.datatransport.events");
 
         return store;
     }
@@ -424,7 +421,6 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
     public void n(int cause) {
         L2.i connection = (L2.i) this.delegate;
         ReentrantLock lock = connection.m;
-        ReentrantLock heldLock = connection.m;
         lock.lock();
         try {
             if (connection.l) {
@@ -435,7 +431,7 @@ public final class TaggedWrapper implements A0.f, x2.b_2, m_2, i, G_2, c3.a_2 {
                 connection.f.onConnectionSuspended(cause);
             }
         } finally {
-            heldLock.unlock();
+            lock.unlock();
         }
     }
 
